@@ -1,0 +1,24 @@
+package com.welrotra.entityexplorer.proxy;
+
+import com.welrotra.entityexplorer.Main;
+
+public class CommonProxy
+{
+    public void preInit()
+    {
+
+    }
+
+    /**
+     * On the non-client side nothing is registered; this only logs that the mod is client-only.
+     */
+    public void init()
+    {
+        Main.logger.error(String.format("%s is client-only mod!", "Entity Explorer"));
+    }
+
+    public void postInit()
+    {
+
+    }
+}

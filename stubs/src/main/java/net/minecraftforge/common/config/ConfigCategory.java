@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Forge's ConfigCategory (Minecraft 1.8.9): a named group of properties.
+ */
+package net.minecraftforge.common.config;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class ConfigCategory {
+    final String name;
+    final Map<String, Property> properties = new LinkedHashMap<String, Property>();
+
+    public ConfigCategory(String name) {
+        this.name = name;
+    }
+}

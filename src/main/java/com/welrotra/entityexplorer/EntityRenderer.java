@@ -97,6 +97,7 @@ public class EntityRenderer {
 
         List<EntityDistanceTuple> bdtList = new ArrayList<EntityDistanceTuple>();
         for (EntityEntry entry : entries) {
+            if (!entry.isEnabled()) continue;
 
             // isAssignableFrom means an entry also matches subclasses of the entity class for its
             // id.

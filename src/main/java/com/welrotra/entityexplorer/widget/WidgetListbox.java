@@ -33,13 +33,14 @@ public class WidgetListbox extends WidgetBase
     private int[][] slots = new int[MAX_ENTRIES_DISPLAYED][2];
     public WidgetListbox(int id, int x, int y, int width, int height) {
         super(id, x, y, width, height, new ResourceLocation("entityexplorer", "textures/gui/listbox.png"));
-        // Rows split the inner height evenly: height 242 gives (242-2)/15 = 16 pixels per row.
-        this.entryHeight = (this.height - 2) / MAX_ENTRIES_DISPLAYED;
+        // Rows and the 1-pixel gap below each split the height inside the border evenly: height 181
+        // gives (181-1)/15 - 1 = 11 pixels per row.
+        this.entryHeight = (this.height - 1) / MAX_ENTRIES_DISPLAYED - 1;
         this.entryWidth = this.width - 2;
         this.id = getID();
         for(int i = 0; i < slots.length; i++) {
             // Rows start 1 pixel inside the border with a 1-pixel gap between them. With
-            // entryHeight 16, row i sits at y+1+17i.
+            // entryHeight 11, row i sits at y+1+12i.
             int Y = this.y + 1 + (i * (entryHeight + 1));
             slots[i] = new int[] { this.x + 1, Y};
         }

@@ -12,6 +12,7 @@ import com.welrotra.entityexplorer.Main;
 import com.welrotra.entityexplorer.key.GuiKeyHandler;
 import com.welrotra.entityexplorer.proxy.ClientProxy;
 import com.welrotra.entityexplorer.widget.WidgetEntry;
+import com.welrotra.entityexplorer.widget.WidgetListbox;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -161,6 +162,16 @@ class GuiBlockExplorerTest {
         open();
         mc.mouseWheel(-1);
         assertEquals(0, ClientProxy.scrollIndex);
+    }
+
+    @Test
+    void fifteenRowsStayInsideAListboxOfAnotherHeight() {
+        WidgetListbox listbox = new WidgetListbox(0, 0, 0, 128, 242);
+        WidgetEntry last = null;
+        for (int i = 0; i < 15; i++) {
+            listbox.addEntry(last = new WidgetEntry(i, "Entry" + i));
+        }
+        assertTrue(listbox.getBounds().contains(last.getBounds()));
     }
 
     @Test

@@ -38,7 +38,7 @@ public class KeyHandler {
 	public void KeyInputEvent(InputEvent.KeyInputEvent event) {
 		for (Keys keys : Keys.values()) {
 			KeyHandlerBase key = keys.getKeyHandler();
-			if (key.getKeybinding().func_151470_d()) {
+			if (key.getKeybinding().func_151468_f()) {
 				key.onKeyDown();
 			}
 		}

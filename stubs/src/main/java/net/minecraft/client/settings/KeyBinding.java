@@ -1,6 +1,6 @@
 /*
- * Stand-in for Minecraft 1.8.9's KeyBinding: a described key in a category, down while the host
- * presses it.
+ * Stand-in for Minecraft 1.8.9's KeyBinding: a described key in a category, holding the host's
+ * press of it until the press is taken.
  */
 package net.minecraft.client.settings;
 
@@ -16,7 +16,10 @@ public class KeyBinding {
         this.category = category;
     }
 
-    public boolean func_151470_d() {
-        return pressed;
+    /** Whether the key was pressed since the last call; the call takes that press. */
+    public boolean func_151468_f() {
+        boolean wasPressed = pressed;
+        pressed = false;
+        return wasPressed;
     }
 }

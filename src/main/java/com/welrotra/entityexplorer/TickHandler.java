@@ -35,8 +35,8 @@ public class TickHandler {
 
     @SubscribeEvent
     public void onPlayerTickEvent(TickEvent.PlayerTickEvent event) {
-        // This runs once per tick, on the START phase only.
-        if (event.phase.equals(TickEvent.Phase.END)) {
+        // This runs once per tick, for the client's own player on the START phase only.
+        if (event.phase.equals(TickEvent.Phase.END) || event.player != mc.field_71439_g) {
             return;
         }
 

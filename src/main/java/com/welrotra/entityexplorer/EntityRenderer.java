@@ -152,13 +152,13 @@ public class EntityRenderer {
 
         // These capabilities are re-enabled after the loop. Any new exit between here and there
         // would leave them off.
-        GL11.glDisable(3553);
-        GL11.glDisable(2896);
-        GL11.glDisable(2929);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
 
         GL11.glLineWidth(getLineWidth());
-        GL11.glEnable(2848);
-        GL11.glHint(3154, 4354);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
+        GL11.glHint(GL11.GL_LINE_SMOOTH_HINT, GL11.GL_NICEST);
         // Half extent: every shape spans one block centred on the entity position.
         float hs = 0.5f;
 
@@ -185,7 +185,7 @@ public class EntityRenderer {
             float nz = (float) (entity.field_70161_v - z);
 
             // Each consecutive vertex pair below is drawn as one separate segment.
-            GL11.glBegin(1);
+            GL11.glBegin(GL11.GL_LINES);
 
             if (state == State.Star) {
 
@@ -278,9 +278,9 @@ public class EntityRenderer {
             GL11.glEnd();
         }
 
-        GL11.glEnable(3553);
-        GL11.glEnable(2896);
-        GL11.glEnable(2929);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_LIGHTING);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
 
         GL11.glPopMatrix();
 

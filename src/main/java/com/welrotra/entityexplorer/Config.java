@@ -44,22 +44,22 @@ public class Config {
             // Each entry reads name:id:red:green:blue:enabled. A line that doesn't split into
             // exactly six parts is skipped, so a name containing ':' is dropped. A non-number in a
             // numeric part throws, which ends the whole load.
-            String[] entr = config.get("general", "entries", new String[]{}).getStringList();
-            for (int i=0; i < entr.length; i++) {
-                String[] data = entr[i].split(":");
+            String[] lines = config.get("general", "entries", new String[]{}).getStringList();
+            for (int i=0; i < lines.length; i++) {
+                String[] data = lines[i].split(":");
 
                 if (data.length != 6) {
                     continue;
                 }
 
-                EntityEntry be = new EntityEntry(data[0],
+                EntityEntry entry = new EntityEntry(data[0],
                         Integer.parseInt(data[1]),
                         Integer.parseInt(data[2]),
                         Integer.parseInt(data[3]),
                         Integer.parseInt(data[4]),
                         data[5].equals("1")
                 );
-                EntityRenderer.addEntry(be);
+                EntityRenderer.addEntry(entry);
             }
             // This is only reached when every entry parsed without an exception.
             loaded = true;
@@ -89,13 +89,13 @@ public class Config {
             config.get("general", "lineWidth", EntityRenderer.lineWidth);
             entries = new ArrayList<String>();
             for (int i=0; i < EntityRenderer.entries.size(); i++) {
-                EntityEntry be = EntityRenderer.entries.get(i);
+                EntityEntry entry = EntityRenderer.entries.get(i);
                 // This uses the same six-field layout load() parses. For example,
                 // "Zombie:54:255:0:0:1".
-                String ent = String.format("%s:%s:%s:%s:%s:%s",
-                    be.name, be.id, be.red, be.green, be.blue, be.enabled ? "1" : "0"
+                String line = String.format("%s:%s:%s:%s:%s:%s",
+                    entry.name, entry.id, entry.red, entry.green, entry.blue, entry.enabled ? "1" : "0"
                 );
-                entries.add(ent);
+                entries.add(line);
             }
             config.get("general", "entries", entries.toArray(new String[]{}));
         } catch (Exception e) {

@@ -95,7 +95,7 @@ public class EntityRenderer {
         List<Entity> entities = player.field_70170_p.func_72872_a(Entity.class,
                 player.func_174813_aQ().func_72314_b(radiusD,radiusD,radiusD));
 
-        List<EntityDistanceTuple> bdtList = new ArrayList<EntityDistanceTuple>();
+        List<EntityDistanceTuple> matches = new ArrayList<EntityDistanceTuple>();
         for (EntityEntry entry : entries) {
             if (!entry.isEnabled()) continue;
 
@@ -111,18 +111,18 @@ public class EntityRenderer {
 
                 if (entityClass.isAssignableFrom(e.getClass())) {
                     EntityDistanceTuple edt = new EntityDistanceTuple(e.func_145782_y(), entry.getRGB());
-                    if (!bdtList.contains(edt)) {
-                        bdtList.add(edt);
+                    if (!matches.contains(edt)) {
+                        matches.add(edt);
                     }
                 }
 
             }
         }
 
-        return bdtList;
+        return matches;
     }
 
-    public static List<EntityDistanceTuple> getMatchingBlocks() {
+    public static List<EntityDistanceTuple> getMatchingEntities() {
         return getMatchingEntities(entries, getSearchRadius(), mc.field_71439_g);
     }
 

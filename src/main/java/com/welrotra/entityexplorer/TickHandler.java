@@ -58,7 +58,7 @@ public class TickHandler {
         // For example, index 2 refreshes every 15 ticks. The counter is static, so all TickHandler
         // instances share it.
         if (ticksSinceLastUpdate >= EntityRenderer.getUpdateFrequency()) {
-            EntityRenderer.eList = EntityRenderer.getMatchingBlocks();
+            EntityRenderer.eList = EntityRenderer.getMatchingEntities();
             ticksSinceLastUpdate = 0;
         }
 

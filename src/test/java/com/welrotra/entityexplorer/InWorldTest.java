@@ -140,18 +140,18 @@ class InWorldTest {
         spawn(92, 0, 5);
         EntityRenderer.addEntry(new EntityEntry("PigZombie", 57, 0, 0, 255, true));
         EntityRenderer.addEntry(new EntityEntry("Unknown", 1000, 0, 255, 0, true));
-        EntityRenderer.eList = EntityRenderer.getMatchingBlocks();
+        EntityRenderer.eList = EntityRenderer.getMatchingEntities();
         assertEquals(Arrays.asList(zombie + ":ffff0000", pigZombie + ":ffff0000"), highlighted());
 
         EntityRenderer.entries.get(0).toggle();
-        EntityRenderer.eList = EntityRenderer.getMatchingBlocks();
+        EntityRenderer.eList = EntityRenderer.getMatchingEntities();
         assertEquals(Arrays.asList(pigZombie + ":ff0000ff"), highlighted());
     }
 
     @Test
     void highlightDrawsTheEntryColourAtEachFoundEntityStillInTheWorld() throws Exception {
         Entity zombie = spawn(54, 0, -5);
-        EntityRenderer.eList = EntityRenderer.getMatchingBlocks();
+        EntityRenderer.eList = EntityRenderer.getMatchingEntities();
         mc.runFrame();
         assertTrue(hasRedPixels());
 

@@ -201,9 +201,9 @@ public class GuiBlockExplorer extends GuiScreen {
 		if (txtList[1].func_146206_l() && !txtList[1].func_146179_b().equals("")) {
 			try {
 				int id = Integer.parseInt(txtList[1].func_146179_b());
-				Class cc = EntityList.func_90035_a(id);
-				if (cc != null)
-					name = cc.getSimpleName();
+				Class entityClass = EntityList.func_90035_a(id);
+				if (entityClass != null)
+					name = entityClass.getSimpleName();
 				System.out.println(name);
 			} catch (Exception e) {}
 		}
@@ -217,10 +217,10 @@ public class GuiBlockExplorer extends GuiScreen {
 	public void func_146274_d() throws IOException {
 		super.func_146274_d();
 
-		int i = Mouse.getEventDWheel();
+		int scrollAmount = Mouse.getEventDWheel();
 		int x = Mouse.getEventX() * this.field_146294_l / this.field_146297_k.field_71443_c;
 		int y = this.field_146295_m - Mouse.getEventY() * this.field_146295_m / this.field_146297_k.field_71440_d - 1;
-		widgetManager.handleMouseScroll(x, y, i);
+		widgetManager.handleMouseScroll(x, y, scrollAmount);
 	}
 
 	public void actionPerformed(IGuiWidget widget, int button) {

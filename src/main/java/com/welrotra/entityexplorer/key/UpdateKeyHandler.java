@@ -19,7 +19,7 @@ public class UpdateKeyHandler extends KeyHandlerBase {
 	@Override
 	public void onKeyDown() {
 		if (EntityRenderer.getState() != EntityRenderer.State.None && EntityRenderer.entries.size() > 0 && EntityRenderer.updateFrequency == 0) {
-			EntityRenderer.eList = EntityRenderer.getMatchingBlocks();
+			EntityRenderer.eList = EntityRenderer.getMatchingEntities();
 		}
 	}
 

@@ -66,13 +66,13 @@ public class WidgetEntry extends WidgetBase
             return;
         }
 
-        int f = -9538932;
+        int backgroundColor = -9538932;
         if (!entityEntry.enabled)
         {
             // darker background for disabled entries
-            f = -12236446;
+            backgroundColor = -12236446;
         }
-        Gui.func_73734_a(x, y, x + width, y + height, f);
+        Gui.func_73734_a(x, y, x + width, y + height, backgroundColor);
         // The right part of the row is filled with the entry's own colour. Width 110 starts that
         // strip at x+100.
         Gui.func_73734_a((int)(x + width / 1.1F), y, x + width, y + height, color.getRGB());

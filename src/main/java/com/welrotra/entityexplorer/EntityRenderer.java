@@ -11,7 +11,6 @@ import net.minecraftforge.client.event.RenderWorldLastEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
 import org.lwjgl.opengl.GL11;
-import org.lwjgl.util.vector.Vector3f;
 
 /**
  * Draws a shape at each entity in eList every frame. The tick handler rebuilds eList on its
@@ -87,13 +86,8 @@ public class EntityRenderer {
      * several entries match one entity, the first entry in the list sets its colour.
      */
     public static List<EntityDistanceTuple> getMatchingEntities(List<EntityEntry> entries, final int radius, EntityPlayer player) {
-        double radiusD = radius;
-
-        Vector3f centerVector = new Vector3f();
-        Vector3f targetPos = new Vector3f((int)player.field_70165_t, (int)player.field_70163_u,(int)player.field_70161_v);
-
         List<Entity> entities = player.field_70170_p.func_72872_a(Entity.class,
-                player.func_174813_aQ().func_72314_b(radiusD,radiusD,radiusD));
+                player.func_174813_aQ().func_72314_b(radius,radius,radius));
 
         List<EntityDistanceTuple> matches = new ArrayList<EntityDistanceTuple>();
         for (EntityEntry entry : entries) {
@@ -164,8 +158,7 @@ public class EntityRenderer {
 
         GL11.glTranslated( 0, 0, 0);
 
-        int i;
-        for (i = 0; i < eList.size(); i++) {
+        for (int i = 0; i < eList.size(); i++) {
 
             EntityDistanceTuple entityDistanceTuple = eList.get(i);
 

@@ -74,17 +74,17 @@ public class GuiBlockExplorer extends GuiScreen {
 		int textFieldY = guiTop + 10;
 
 		for (int j = 0; j < txtList.length; ++j) {
-			txtList[j] = new GuiTextField(id++, this.field_146289_q, textFieldX, textFieldY + (textFieldHeight + 3) * j, 100, textFieldHeight);
+			txtList[j] = new GuiTextField(id++, this.field_146289_q, textFieldX, textFieldY + (textFieldHeight + 3) * j, textFieldWidth, textFieldHeight);
 			txtList[j].func_146180_a(txtNames[j]);
 		}
 
 		id++; // skip id
 		textFieldY += (textFieldHeight + 3) * 1;
 
-		widgetButton = new WidgetButton(id++, textFieldX + 50, (int)(textFieldY + 49), 40, 20, "Add");
+		widgetButton = new WidgetButton(id++, textFieldX + 50, textFieldY + 49, 40, 20, "Add");
 		addWidget(widgetButton);
 
-		WidgetSlider sliderRed = new WidgetSlider(id++, textFieldX, (int)(textFieldY + 12), 100, 10, 0, 255, ClientProxy.red, "Red") {
+		WidgetSlider sliderRed = new WidgetSlider(id++, textFieldX, textFieldY + 12, 100, 10, 0, 255, ClientProxy.red, "Red") {
 			@Override
 			public void addTooltip(int mouseX, int mouseY, List<String> curTip, boolean shiftPressed) {
 				curTip.add(String.format("Red: %s", (int) (sliderPos * 255)));
@@ -92,7 +92,7 @@ public class GuiBlockExplorer extends GuiScreen {
 			}
 		};
 
-		WidgetSlider sliderGreen = new WidgetSlider(id++, textFieldX, (int)(textFieldY + 23), 100, 10, 0, 255, ClientProxy.green, "Green") {
+		WidgetSlider sliderGreen = new WidgetSlider(id++, textFieldX, textFieldY + 23, 100, 10, 0, 255, ClientProxy.green, "Green") {
 			@Override
 			public void addTooltip(int mouseX, int mouseY, List<String> curTip, boolean shiftPressed) {
 				curTip.add(String.format("Green: %s", (int) (sliderPos * 255)));
@@ -100,7 +100,7 @@ public class GuiBlockExplorer extends GuiScreen {
 			}
 		};
 
-		WidgetSlider sliderBlue = new WidgetSlider(id++, textFieldX, (int)(textFieldY + 34), 100, 10, 0, 255, ClientProxy.blue, "Blue") {
+		WidgetSlider sliderBlue = new WidgetSlider(id++, textFieldX, textFieldY + 34, 100, 10, 0, 255, ClientProxy.blue, "Blue") {
 			@Override
 			public void addTooltip(int mouseX, int mouseY, List<String> curTip, boolean shiftPressed) {
 				curTip.add(String.format("Blue: %s", (int) (sliderPos * 255)));
@@ -112,7 +112,7 @@ public class GuiBlockExplorer extends GuiScreen {
 		addWidget(sliderGreen);
 		addWidget(sliderBlue);
 
-		widgetColorPicker = new WidgetColorPicker(id++, textFieldX, (int)(textFieldY + 50), 16, 16) {
+		widgetColorPicker = new WidgetColorPicker(id++, textFieldX, textFieldY + 50, 16, 16) {
 			@Override
 			public void addTooltip(int mouseX, int mouseY, List<String> curTip, boolean shiftPressed) {
 				curTip.add(String.format("Red: %s Green: %s Blue: %s", red, green, blue));
@@ -123,13 +123,13 @@ public class GuiBlockExplorer extends GuiScreen {
 
 		addWidget(widgetColorPicker);
 
-		WidgetComboButton comboState = new WidgetComboButton(id++, textFieldX, (int)(textFieldY + 70 + 13), 100, 12, EntityRenderer.State.names(), EntityRenderer.state.ordinal());
+		WidgetComboButton comboState = new WidgetComboButton(id++, textFieldX, textFieldY + 70 + 13, 100, 12, EntityRenderer.State.names(), EntityRenderer.state.ordinal());
 		addWidget(comboState);
 
-		WidgetComboButton comboRadius = new WidgetComboButton(id++, textFieldX, (int)(textFieldY + 70 + 26), 100, 12, EntityRenderer.getRadiusNames(), EntityRenderer.searchRadius);
+		WidgetComboButton comboRadius = new WidgetComboButton(id++, textFieldX, textFieldY + 70 + 26, 100, 12, EntityRenderer.getRadiusNames(), EntityRenderer.searchRadius);
 		addWidget(comboRadius);
 
-		WidgetComboButton comboFrequency = new WidgetComboButton(id++, textFieldX, (int)(textFieldY + 70 + 39), 100, 12, EntityRenderer.getFrequencyNames(), EntityRenderer.updateFrequency);
+		WidgetComboButton comboFrequency = new WidgetComboButton(id++, textFieldX, textFieldY + 70 + 39, 100, 12, EntityRenderer.getFrequencyNames(), EntityRenderer.updateFrequency);
 		addWidget(comboFrequency);
 
 		WidgetComboButton comboLineWidth = new WidgetComboButton(id++, textFieldX, textFieldY + 70 + 52, 100, 12, EntityRenderer.getLineWidthNames(), EntityRenderer.lineWidth);
@@ -282,7 +282,6 @@ public class GuiBlockExplorer extends GuiScreen {
 
 		String name = txtList[0].func_146179_b();
 		int id;
-		int meta = -1;
 
 		try {
 			id = Integer.parseInt(txtList[1].func_146179_b());

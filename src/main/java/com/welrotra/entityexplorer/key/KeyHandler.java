@@ -1,5 +1,7 @@
 package com.welrotra.entityexplorer.key;
 
+import com.welrotra.entityexplorer.ModInfo;
+
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraftforge.client.event.MouseEvent;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
@@ -28,7 +30,7 @@ public class KeyHandler {
 	public KeyHandler() {
 		for (Keys keys : Keys.values()) {
 			KeyHandlerBase key = keys.getKeyHandler();
-			KeyBinding keyBinding = new KeyBinding(key.getDescription(), key.getKey(), "Entity Explorer");
+			KeyBinding keyBinding = new KeyBinding(key.getDescription(), key.getKey(), ModInfo.NAME);
 			key.setKeybinding(keyBinding);
 			ClientRegistry.registerKeyBinding(keyBinding);
 		}

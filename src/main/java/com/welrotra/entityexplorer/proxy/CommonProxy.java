@@ -1,6 +1,7 @@
 package com.welrotra.entityexplorer.proxy;
 
 import com.welrotra.entityexplorer.Main;
+import com.welrotra.entityexplorer.ModInfo;
 
 public class CommonProxy
 {
@@ -14,7 +15,7 @@ public class CommonProxy
      */
     public void init()
     {
-        Main.logger.error(String.format("%s is client-only mod!", "Entity Explorer"));
+        Main.logger.error(String.format("%s is client-only mod!", ModInfo.NAME));
     }
 
     public void postInit()

@@ -113,7 +113,6 @@ public class WidgetListbox extends WidgetBase
      */
     public void addEntry(WidgetEntry widgetEntry)
     {
-        int y = this.y;
         widgetEntry.setEntryId(entryId++);
         widgetEntry.setSize(this.entryWidth, this.entryHeight);
         // Entries get whatever wm holds at this moment, so assign wm before adding.

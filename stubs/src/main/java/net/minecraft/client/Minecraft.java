@@ -94,7 +94,7 @@ public class Minecraft {
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, field_71439_g));
     }
 
-    /** A key goes to the open screen; without one, its key binding holds the press while the key event is posted. */
+    /** A key goes to the open screen; without one, its key binding holds the press until it is taken, and the key event is posted. */
     public void pressKey(int keyCode, char typedChar) throws IOException {
         if (field_71462_r != null) {
             field_71462_r.handleKey(typedChar, keyCode);
@@ -104,9 +104,6 @@ public class Minecraft {
             key.pressed = key.keyCode == keyCode;
         }
         MinecraftForge.EVENT_BUS.post(new KeyInputEvent());
-        for (KeyBinding key : keyBindings) {
-            key.pressed = false;
-        }
     }
 
     public void typeText(String text) throws IOException {
